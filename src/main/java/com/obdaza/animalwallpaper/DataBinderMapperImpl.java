@@ -1,5 +1,6 @@
 package com.obdaza.animalwallpaper;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -179,6 +180,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = DataBinderMapperImpl.LayoutIdLookup.layoutIdsByTag.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /**
+     * The names of the binding variables by id: 1 is the about row's InfoItem and 2 the wallpaper
+     * and category rows' WallpaperItem.
+     */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(3);
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "infoItem");
+            sKeys.put(2, "wallpaperItem");
+        }
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obdaza.animalwallpaper.R;
 import com.obdaza.animalwallpaper.adapters.AdManager;
-import com.obdaza.animalwallpaper.databinding.MainActivityBinding;
+import com.obdaza.animalwallpaper.databinding.ActivityMainBinding;
 import com.obdaza.animalwallpaper.fragments.AboutFragment;
 import com.obdaza.animalwallpaper.fragments.CategoryFragment;
 import com.obdaza.animalwallpaper.fragments.PrivacyFragment;
@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     // UI
-    private MainActivityBinding binding;
+    private ActivityMainBinding binding;
 
     // fragment manager
     private FragmentManager fragmentManager;
@@ -62,13 +62,13 @@ public class MainActivity extends AppCompatActivity
 
         AdManager.loadBanner(this);
 
-        fragmentManager = q();
+        fragmentManager = getSupportFragmentManager();
 
         // setup drawer
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
-        toggle.i();
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         binding.navView.setNavigationItemSelectedListener(this);
 
         // Selecting the first menu item by hand shows the starting fragment and sets its title and
@@ -166,12 +166,12 @@ public class MainActivity extends AppCompatActivity
                 break;
         }
 
-        binding.drawerLayout.d(Gravity.START);
+        binding.drawerLayout.closeDrawer(Gravity.START);
 
         if (selected != null) {
             item.setChecked(true);
             setTitle(item.getTitle());
-            fragmentManager.a().g(R.id.container, selected).d();
+            fragmentManager.beginTransaction().replace(R.id.container, selected).commit();
         }
 
         // This always returns true, so every tapped item counts as handled, including those that
@@ -182,8 +182,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.C(GravityCompat.START))
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else
             super.onBackPressed();
     }

@@ -23,7 +23,7 @@ public class WallpaperByCategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallpaper_by_category);
 
         // retrieve arguments from intent
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This is null when the extra is missing, and it is then used as the title and put into
         // the bundle unchanged.
         String category = getIntent().getStringExtra("category"); // category name
@@ -33,13 +33,13 @@ public class WallpaperByCategoryActivity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         // The fragment gets the category under the same "category" key the intent used.
         bundle.putString("category", category);
-        wallpaperListFragment.d1(bundle);
+        wallpaperListFragment.setArguments(bundle);
 
         // changing fragment
-        FragmentManager fragmentManager = q();
-        fragmentManager.a()
-                .g(R.id.container, wallpaperListFragment)
-                .d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction()
+                .replace(R.id.container, wallpaperListFragment)
+                .commit();
     }
 
     @Override

@@ -19,13 +19,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import b.o.a.a_2;
-import c.a.a.c_2;
-import c.a.a.i;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.obdaza.animalwallpaper.R;
 import com.obdaza.animalwallpaper.adapters.AdManager;
-import com.obdaza.animalwallpaper.databinding.WallpaperDetailBinding;
+import com.obdaza.animalwallpaper.databinding.ActivityWallpaperDetailBinding;
 import com.obdaza.animalwallpaper.data.WallpaperItem;
 import com.obdaza.animalwallpaper.utils.FileUtils;
 import com.obdaza.animalwallpaper.utils.WallpaperStore;
@@ -42,7 +43,7 @@ import java.io.InputStream;
 public class WallpaperDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     // UI reference
-    private WallpaperDetailBinding binding;
+    private ActivityWallpaperDetailBinding binding;
 
     // current wallpaper
     private WallpaperItem currentWallpaper;
@@ -54,7 +55,7 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
     private int offset = 0;
 
     // spinner wait
-    private a_2 spinner;
+    private CircularProgressDrawable spinner;
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -76,9 +77,9 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
         }
 
         // The spinner is started here and passed into every image load.
-        spinner = new a_2(this);
-        spinner.f(5f);
-        spinner.d(30f);
+        spinner = new CircularProgressDrawable(this);
+        spinner.setStrokeWidth(5f);
+        spinner.setCenterRadius(30f);
         spinner.start();
 
         // update button visibility
@@ -112,16 +113,16 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
     }
 
     private void loadImage() {
-        ((i) c_2.u(this)
-                .p(Uri.parse("file:///android_asset/" + currentWallpaper.getFileName()))
-                .V(spinner))
-                .u0(binding.imageView);
+        ((RequestBuilder) Glide.with(this)
+                .load(Uri.parse("file:///android_asset/" + currentWallpaper.getFileName()))
+                .placeholder(spinner))
+                .into(binding.imageView);
     }
 
     // shows the previous wallpaper
     private void showPrevious() {
-        // Every step calls showInterstitial before the image changes.
-        AdManager.showInterstitial(WallpaperDetailActivity.this);
+        // Every step calls showInterstitialWithProgress before the image changes.
+        AdManager.showInterstitialWithProgress(WallpaperDetailActivity.this);
 
         // show the previous image
         currentWallpaper = WallpaperStore.wallpapers.get(--position);
@@ -135,7 +136,7 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
     //show the next wallpaper
     private void showNext() {
 
-        AdManager.showInterstitial(WallpaperDetailActivity.this);
+        AdManager.showInterstitialWithProgress(WallpaperDetailActivity.this);
 
         // show the next image
         currentWallpaper = WallpaperStore.wallpapers.get(++position);

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdaza.animalwallpaper.databinding.AnimalItemBinding;
+import com.obdaza.animalwallpaper.databinding.ListItemAboutBinding;
 import com.obdaza.animalwallpaper.data.InfoItem;
 
 import java.util.List;
 
 /**
- * Binds each InfoItem to an inflated AnimalItemBinding row.
+ * Binds each InfoItem to an inflated ListItemAboutBinding row.
  */
 public class AnimalListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     private List<InfoItem> items;
@@ -37,7 +37,7 @@ public class AnimalListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
-        ViewDataBinding binding = AnimalItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ViewDataBinding binding = ListItemAboutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder(binding.getRoot());
     }
 }

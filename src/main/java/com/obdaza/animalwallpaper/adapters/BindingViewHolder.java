@@ -12,7 +12,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     BindingViewHolder(final View view) {
         super(view);
         // The binding is taken from the view once and reused for every later bind.
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
     }
 
     /**
@@ -20,6 +20,6 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
      */
     void bind(int variableId, Object value) {
         binding.setVariable(variableId, value);
-        binding.j();
+        binding.executePendingBindings();
     }
 }

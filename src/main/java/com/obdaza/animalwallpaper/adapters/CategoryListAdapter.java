@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdaza.animalwallpaper.databinding.CategoryItemBinding;
+import com.obdaza.animalwallpaper.databinding.ListItemCategoriesBinding;
 import com.obdaza.animalwallpaper.data.WallpaperItem;
 
 import java.util.List;
 
 /**
- * Binds each WallpaperItem to an inflated CategoryItemBinding row. It shares variable id 2 with
+ * Binds each WallpaperItem to an inflated ListItemCategoriesBinding row. It shares variable id 2 with
  * WallpaperListAdapter.
  */
 public class CategoryListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
@@ -38,7 +38,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<BindingViewHolder>
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches the row view itself.
-        ViewDataBinding binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ViewDataBinding binding = ListItemCategoriesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder(binding.getRoot());
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdaza.animalwallpaper.databinding.WallpaperItemBinding;
+import com.obdaza.animalwallpaper.databinding.ListItemWallpaperBinding;
 import com.obdaza.animalwallpaper.data.WallpaperItem;
 
 import java.util.List;
 
 /**
- * Binds each WallpaperItem to an inflated WallpaperItemBinding row. It uses the same variable id,
+ * Binds each WallpaperItem to an inflated ListItemWallpaperBinding row. It uses the same variable id,
  * 2, as CategoryListAdapter.
  */
 public class WallpaperListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
@@ -38,7 +38,7 @@ public class WallpaperListAdapter extends RecyclerView.Adapter<BindingViewHolder
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches the row view itself.
-        ViewDataBinding binding = WallpaperItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ViewDataBinding binding = ListItemWallpaperBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder(binding.getRoot());
     }
 }
