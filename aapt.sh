@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven (exec-maven-plugin). "main": unpacks the AARs listed in target/aars.txt, puts their
 # classes into target/classes and links the app's and the libraries' res with Debian's aapt into R
-# (target/generated-sources/r) and target/resources.ap_ (assets inside), which Robolectric reads.
+# (target/generated-sources/r) and target/resources.ap_, which Robolectric reads: the app's assets
+# inside, and the tests' own (a GIF wallpaper), since Robolectric reads assets from it alone.
 # "test": puts the classes of the test-scope AARs (androidx.test:monitor) into target/test-classes.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -42,5 +43,5 @@ done
 mkdir -p target/generated-sources/r
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
+  -A src/main/assets -A src/test/assets -I /usr/share/android-framework-res/framework-res.apk \
   -J target/generated-sources/r --extra-packages "$extra" -F target/resources.ap_
