@@ -1,6 +1,8 @@
 package com.obdaza.animalwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailTest extends AppTest {
@@ -86,11 +91,17 @@ public class DetailTest extends AppTest {
         assertImage(10, shownColor(detail));
 
         // right to left fling: next
-        long now = SystemClock.uptimeMillis();
-        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 200, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 200, 200, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 200, 0));
+        fling(detail, 300, 100);
         assertImage(11, shownColor(detail));
+    }
+
+    /** A horizontal fling over the image, from x to x. */
+    static void fling(WallpaperDetailActivity detail, float fromX, float toX) {
+        View image = detail.findViewById(R.id.image_view);
+        long now = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 200, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 200, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 200, 0));
     }
 
     @Test
@@ -104,6 +115,10 @@ public class DetailTest extends AppTest {
         WallpaperDetailActivity last = openDetail(detailIntent(79));
         assertEquals(View.VISIBLE, last.findViewById(R.id.previous_button).getVisibility());
         assertEquals(View.GONE, last.findViewById(R.id.next_button).getVisibility());
+        // a fling past the last one leaves it, so a fling back shows the one before it
+        fling(last, 300, 100);
+        fling(last, 100, 300);
+        assertEquals(View.VISIBLE, last.findViewById(R.id.next_button).getVisibility());
     }
 
     @Test
@@ -121,6 +136,22 @@ public class DetailTest extends AppTest {
         assertEquals("Wallpaper successfully changed!", ShadowToast.getTextOfLatestToast());
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(detail)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertImage(41, wallpaper.getPixel(1, 1));
+    }
+
+    @Test
+    public void rotatingWhileAJpgIsSetLeavesTheNewScreenOpen() {
+        List<Runnable> background = new ArrayList<>();
+        // the task reads and sets the picture only after the screen has been rotated
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        ActivityController<WallpaperDetailActivity> controller =
+                Robolectric.buildActivity(WallpaperDetailActivity.class, tap(startApp(), 40)).setup();
+        controller.get().findViewById(R.id.set_wallpaper_button).performClick();
+        controller.recreate();
+        background.forEach(Runnable::run);
+        idle();
+        assertImage(41, shadowOf(WallpaperManager.getInstance(controller.get())).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(1, 1));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

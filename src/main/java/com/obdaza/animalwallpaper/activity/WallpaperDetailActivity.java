@@ -125,7 +125,8 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
         AdManager.showInterstitialWithProgress(WallpaperDetailActivity.this);
 
         // show the previous image
-        currentWallpaper = WallpaperStore.wallpapers.get(--position);
+        currentWallpaper = WallpaperStore.wallpapers.get(position - 1);
+        position--;
 
         updateButtons();
 
@@ -139,7 +140,8 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
         AdManager.showInterstitialWithProgress(WallpaperDetailActivity.this);
 
         // show the next image
-        currentWallpaper = WallpaperStore.wallpapers.get(++position);
+        currentWallpaper = WallpaperStore.wallpapers.get(position + 1);
+        position++;
 
         // update button visibilities
         updateButtons();
@@ -226,6 +228,7 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
 
                 @Override
                 public void onError() {
+                    if (isDestroyed()) return;
                     progressDialog.dismiss();
                     Toast.makeText(WallpaperDetailActivity.this, "Cannot open file!", Toast.LENGTH_LONG).show();
                 }
@@ -237,6 +240,7 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
 
                 @Override
                 public void onSuccess() {
+                    if (isDestroyed()) return;
                     progressDialog.dismiss();
                     Toast.makeText(WallpaperDetailActivity.this, "Wallpaper successfully changed!", Toast.LENGTH_LONG).show();
                     // The detail screen closes after a static wallpaper has been set.
@@ -284,9 +288,8 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
          */
         @Override
         protected Boolean doInBackground(String... params) {
-            try {
-                // read as stream from file
-                InputStream inputStream = assets.open(params[0]);
+            // read as stream from file
+            try (InputStream inputStream = assets.open(params[0])) {
 
                 // set the wallpaper
                 wallpaperManager.setBitmap(BitmapFactory.decodeStream(inputStream));

@@ -157,6 +157,7 @@ public class AdManager {
                     h0.h(new l() {
                         @Override
                         public void h() {
+                            if (act.isFinishing() || act.isDestroyed()) return;
                             progressDialog.dismiss();
                             h0.i();
                         }
@@ -178,6 +179,7 @@ public class AdManager {
 
                         @Override
                         public void a(c_2 error) {
+                            if (act.isFinishing() || act.isDestroyed()) return;
                             progressDialog.dismiss();
                         }
 
@@ -194,13 +196,15 @@ public class AdManager {
                     h0.f();
                 } else {
                     // This path ignores any cached ad. It loads a fresh one, shows it as soon as
-                    // it arrives, and also overwrites interstitialAd.
+                    // it arrives, and also overwrites interstitialAd, unless the activity has
+                    // finished by then.
                     AdRequest adRequest = new AdRequest.Builder().build();
 
                     InterstitialAd.load(act, act.getResources().getString(R.string.intersAdUnit_admob), adRequest,
                             new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(InterstitialAd interstitialAdres) {
+                                    if (act.isFinishing() || act.isDestroyed()) return;
                                     progressDialog.dismiss();
                                     interstitialAd = interstitialAdres;
                                     Log.i("Mediation", "onAdLoaded");
@@ -238,6 +242,7 @@ public class AdManager {
 
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    if (act.isFinishing() || act.isDestroyed()) return;
                                     progressDialog.dismiss();
                                     Log.i("Mediation", loadAdError.getMessage());
                                     interstitialAd = null;
