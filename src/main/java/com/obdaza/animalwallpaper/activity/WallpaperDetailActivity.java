@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.obdaza.animalwallpaper.R;
 import com.obdaza.animalwallpaper.adapters.AdManager;
@@ -113,9 +112,9 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
     }
 
     private void loadImage() {
-        ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
                 .load(Uri.parse("file:///android_asset/" + currentWallpaper.getFileName()))
-                .placeholder(spinner))
+                .placeholder(spinner)
                 .into(binding.imageView);
     }
 
