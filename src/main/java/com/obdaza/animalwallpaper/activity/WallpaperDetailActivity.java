@@ -301,10 +301,10 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        protected void onPostExecute(Boolean success) {
+            super.onPostExecute(success);
             // onPostExecute runs on the main thread, so the callbacks can show dialogs and toasts.
-            if (aBoolean)
+            if (success)
                 callback.onSuccess();
             else
                 callback.onError();
